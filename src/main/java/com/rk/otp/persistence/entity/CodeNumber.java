@@ -156,9 +156,9 @@ public class CodeNumber implements Serializable {
 	}
 
 	/**
-	 * Unboxes the nullable actualPrice column.
+	 * Returns the nullable actualPrice column as it is: null where unset.
 	 */
-	public double getActualPrice() {
+	public Double getActualPrice() {
 		return actualPrice;
 	}
 

@@ -7,6 +7,7 @@ import java.util.Optional;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Modifying;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Flags are looked up per server and error text, and cleared per server.
@@ -20,5 +21,6 @@ public interface MailSentFlagRepo extends JpaRepository<MailSentFlag, Long> {
 	 * Returns how many rows were removed and clears the persistence context afterwards.
 	 */
 	@Modifying(clearAutomatically = true)
+	@Transactional
 	long deleteByServer(String server);
 }

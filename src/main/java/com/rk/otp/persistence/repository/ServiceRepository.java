@@ -9,6 +9,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 @Repository
 public interface ServiceRepository extends JpaRepository<Services, String> {
@@ -38,6 +39,7 @@ public interface ServiceRepository extends JpaRepository<Services, String> {
 	 * updated.
 	 */
 	@Modifying(flushAutomatically = true)
+	@Transactional
 	@Query("UPDATE Services s SET s.price = ?1 WHERE s.code = ?2")
 	public int updateServicePrice(double newPrice, String serviceCode);
 	

@@ -16,7 +16,7 @@ public interface MetaDataRepo extends JpaRepository<MetaData, Long> {
 	 * Single-value query: null if no row matches; more than one matching row throws.
 	 */
 	@Query("SELECT m.value FROM MetaData m WHERE m.attribute = ?1")
-	String findValueByAttribute(String string);
+	String findValueByAttribute(String attribute);
 
 	List<MetaData> findByAttribute(String attribute);
 

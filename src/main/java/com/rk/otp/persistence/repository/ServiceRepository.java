@@ -41,7 +41,7 @@ public interface ServiceRepository extends JpaRepository<Services, String> {
 	@Modifying(flushAutomatically = true)
 	@Transactional
 	@Query("UPDATE Services s SET s.price = ?1 WHERE s.code = ?2")
-	public int updateServicePrice(double newPrice, String serviceCode);
+	public int updateServicePrice(double newPrice, String code);
 	
 	public List<Services> findServicesByServer(String server);
 	
